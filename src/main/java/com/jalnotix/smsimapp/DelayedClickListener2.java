@@ -1,0 +1,28 @@
+package com.jalnotix.smsimapp;
+
+import android.os.Handler;
+import android.view.View;
+
+class DelayedClickListener2
+    implements android.view.View.OnClickListener
+{
+
+    final AirplaneSettings settings;
+    final View clickedView;
+
+    DelayedClickListener2(AirplaneSettings airplanesettings, View view1)
+    {
+        settings = airplanesettings;
+        clickedView = view1;
+    }
+
+    /**
+     * The Handler binds to the clicking thread's looper, and each click schedules its own run 300
+     * ms later.
+     */
+    @Override
+    public void onClick(View view1)
+    {
+        (new Handler()).postDelayed(new DelayedClickRunnable(this), 300L);
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalnotix.smsimapp;
+
+import android.view.View;
+
+class FullscreenClickListener implements View.OnClickListener {
+    final DrawerMenuHost owner;
+
+    // Opens the side menu if it is not already open
+    public void onClick(View view) {
+        // Any exception from the drawer calls is swallowed, so a click never crashes the screen.
+        try {
+            if (!FullscreenActivity.drawerLayout.i(FullscreenActivity.menuList)) {
+                FullscreenActivity.drawerLayout.l(FullscreenActivity.menuList);
+                return;
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    FullscreenClickListener(DrawerMenuHost host){
+        super();
+        owner = host;
+    }
+}

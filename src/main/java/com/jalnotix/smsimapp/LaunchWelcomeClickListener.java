@@ -1,0 +1,30 @@
+package com.jalnotix.smsimapp;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Starts the welcome screen through the fragment, so the result for request code 0 returns to it.
+ */
+class LaunchWelcomeClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final StartFragment view;
+    final View outer;
+
+    LaunchWelcomeClickListener(StartFragment fragment, View view)
+    {
+        this.view = fragment;
+        outer = view;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Intent intent = new Intent(outer.getContext(), HomeFragment_spla_welcmain.class);
+        // 0x400000 is FLAG_ACTIVITY_BROUGHT_TO_FRONT.
+        intent.setFlags(0x400000);
+        this.view.startActivityForResult(intent, 0);
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalnotix.smsimapp;
+
+import android.content.Intent;
+
+class StartAdminRunnable
+    implements Runnable
+{
+
+    final AdminClickListener listener;
+
+    StartAdminRunnable(AdminClickListener adminClickListener)
+    {
+        listener = adminClickListener;
+    }
+
+    @Override
+    public void run()
+    {
+        Intent intent = new Intent(listener.clickedView.getContext(), HomeFragment_activ_admin.class);
+        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. It starts through host, so the result for request
+        // code 0 goes back there.
+        intent.setFlags(0x4000000);
+        listener.host.startActivityForResult(intent, 0);
+    }
+}

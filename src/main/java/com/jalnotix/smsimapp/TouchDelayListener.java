@@ -1,0 +1,31 @@
+package com.jalnotix.smsimapp;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+class TouchDelayListener
+    implements android.view.View.OnTouchListener
+{
+
+    final RefreshTouchHandler owner;
+
+    TouchDelayListener(RefreshTouchHandler refreshTouchHandler)
+    {
+        owner = refreshTouchHandler;
+    }
+
+    /**
+     * Every touch event, moves included, schedules both runnables again, after 300 ms and after
+     * 16300 ms (16.3 s). It returns false so the view still receives the touch.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        Handler handler = new Handler();
+        handler.postDelayed(new DelayedTouchRunnable(this), 300L);
+        new Handler();
+        handler.postDelayed(new EmptyRunnable(this), 16300L);
+        return false;
+    }
+}
