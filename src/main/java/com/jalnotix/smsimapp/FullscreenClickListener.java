@@ -3,21 +3,21 @@ package com.jalnotix.smsimapp;
 import android.view.View;
 
 class FullscreenClickListener implements View.OnClickListener {
-    final DrawerMenuHost owner;
+    final PortHomeFragment owner;
 
     // Opens the side menu if it is not already open
     public void onClick(View view) {
         // Any exception from the drawer calls is swallowed, so a click never crashes the screen.
         try {
-            if (!FullscreenActivity.drawerLayout.i(FullscreenActivity.menuList)) {
-                FullscreenActivity.drawerLayout.l(FullscreenActivity.menuList);
+            if (!FullscreenActivity.drawerLayout.isDrawerOpen(FullscreenActivity.menuList)) {
+                FullscreenActivity.drawerLayout.openDrawer(FullscreenActivity.menuList);
                 return;
             }
         } catch (Exception exception) {
         }
     }
 
-    FullscreenClickListener(DrawerMenuHost host){
+    FullscreenClickListener(PortHomeFragment host){
         super();
         owner = host;
     }

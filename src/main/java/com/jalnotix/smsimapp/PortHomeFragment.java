@@ -45,7 +45,7 @@ public class PortHomeFragment extends Fragment {
         // created.
         context = view2.getContext();
         ImageView imageView = (ImageView)view2.findViewById(R.id.imageView22);
-        imageView.setOnClickListener(new PortMenuImageClickListener(this));
+        imageView.setOnClickListener(new FullscreenClickListener(this));
         // Mode 0 opens the private database infor, creating it if it is missing.
         SQLiteDatabase sqlitedatabase = view2.getContext().openOrCreateDatabase("infor", 0, null);
         Boolean boolean1 = Boolean.valueOf(false);
@@ -71,8 +71,8 @@ public class PortHomeFragment extends Fragment {
         Button button4 = (Button)view2.findViewById(R.id.button2);
         // The database stays open and is handed to this listener, which uses it after this method
         // returns.
-        button.setOnClickListener(new PortButton1ClickListener(this, view2, sqlitedatabase));
-        button4.setOnClickListener(new PortButton2ClickListener(this, view2));
+        button.setOnClickListener(new EmergencyNumberClickListener(this, view2, sqlitedatabase));
+        button4.setOnClickListener(new RecoveryNumberClickListener(this, view2));
         return view2;
     }
 

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.widget.CompoundButton;
 
 class SimChangeSmsCheckListener implements CompoundButton.OnCheckedChangeListener {
-    final SimChangeSettings owner;
+    final simchng_settings owner;
     final SQLiteDatabase db;
 
     public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
@@ -16,7 +16,7 @@ class SimChangeSmsCheckListener implements CompoundButton.OnCheckedChangeListene
             db.execSQL("UPDATE simChangeSMS SET simChangeSMS='false'");
     }
 
-    SimChangeSmsCheckListener(SimChangeSettings settings, SQLiteDatabase database){
+    SimChangeSmsCheckListener(simchng_settings settings, SQLiteDatabase database){
         super();
         owner = settings;
         db = database;

@@ -18,10 +18,10 @@ class ToggleFullscreenClickListener
     {
         try
         {
-            // Calls l only when i returns false for the drawer view. A null drawer or any other
+            // Opens the drawer only when it is not open yet. A null drawer or any other
             // error is ignored.
-            if(!FullscreenActivity.drawer.i(FullscreenActivity.drawerView))
-                FullscreenActivity.drawer.l(FullscreenActivity.drawerView);
+            if(!FullscreenActivity.drawerLayout.isDrawerOpen(FullscreenActivity.menuList))
+                FullscreenActivity.drawerLayout.openDrawer(FullscreenActivity.menuList);
         }
         catch(Exception exception) { }
     }

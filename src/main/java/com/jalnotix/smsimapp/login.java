@@ -276,6 +276,8 @@ public class login extends Activity
      */
     class ActivationRequestTask extends AsyncTask<String, String, String>
     {
+        final login outer = login.this;
+
         @Override
         protected String doInBackground(String... params)
         {
@@ -429,6 +431,8 @@ public class login extends Activity
      */
     class CountryFetchTask extends AsyncTask<String, String, String>
     {
+        final login outer = login.this;
+
         @Override
         protected String doInBackground(String... params)
         {
@@ -456,6 +460,8 @@ public class login extends Activity
      */
     class DiscountFetchTask extends AsyncTask<String, String, String>
     {
+        final login outer = login.this;
+
         @Override
         protected String doInBackground(String... params)
         {

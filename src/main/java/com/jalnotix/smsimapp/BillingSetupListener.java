@@ -1,0 +1,24 @@
+package com.jalnotix.smsimapp;
+
+import android.widget.Toast;
+
+import com.jalnotix.smsimapp.billing.util.PaymentHelper;
+
+class BillingSetupListener
+    implements PaymentHelper.SetupListener
+{
+
+    final popup_example_google activity;
+
+    BillingSetupListener(popup_example_google popup_example_google1)
+    {
+        activity = popup_example_google1;
+    }
+
+    @Override
+    public void onSetupFinished(boolean success)
+    {
+        if(!success)
+            Toast.makeText(activity, "Google Play billing is not available on this phone.", Toast.LENGTH_LONG).show();
+    }
+}

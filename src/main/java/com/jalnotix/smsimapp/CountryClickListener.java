@@ -1,0 +1,21 @@
+package com.jalnotix.smsimapp;
+
+import android.view.View;
+
+class CountryClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final login activity;
+
+    CountryClickListener(login login1)
+    {
+        activity = login1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.countrySpinner.performClick();
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnotix.smsimapp;
+
+import android.view.View;
+
+class FornsOkClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final popup_example_new_forns activity;
+
+    FornsOkClickListener(popup_example_new_forns popup_example_new_forns1)
+    {
+        activity = popup_example_new_forns1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.finish();
+    }
+}

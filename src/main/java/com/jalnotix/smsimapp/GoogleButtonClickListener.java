@@ -1,0 +1,21 @@
+package com.jalnotix.smsimapp;
+
+import android.view.View;
+
+class GoogleButtonClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final popup_example_google activity;
+
+    GoogleButtonClickListener(popup_example_google popup_example_google1)
+    {
+        activity = popup_example_google1;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        activity.startSubscription();
+    }
+}

@@ -1,0 +1,26 @@
+package com.jalnotix.smsimapp;
+
+import android.app.Fragment;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+public class SettingsFragment3 extends Fragment
+{
+    @Override
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        View view = layoutinflater.inflate(R.layout.fragment_settings3, viewgroup, false);
+        SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", 0, null);
+        CheckBox passOnLoad = (CheckBox)view.findViewById(R.id.passOnLoad);
+        passOnLoad.setChecked(HomeFragment_spla.storedValue(database, "passOnLoad").equals("true"));
+        passOnLoad.setOnCheckedChangeListener(new PassOnLoadCheckListener(this, database));
+        CheckBox location = (CheckBox)view.findViewById(R.id.simChangeLocationSMS);
+        location.setChecked(HomeFragment_spla.storedValue(database, "simChangeLocationSMS").equals("true"));
+        location.setOnCheckedChangeListener(new SimChangeLocationSmsCheckListener(this, database));
+        return view;
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalnotix.smsimapp;
+
+import android.app.Activity;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.widget.CheckBox;
+
+/**
+ * SIM-change settings, opened from the welcome dialog.
+ */
+public class simchng_settings extends Activity
+{
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(R.layout.simchng_settings);
+        SQLiteDatabase database = openOrCreateDatabase("infor", 0, null);
+        CheckBox checkbox = (CheckBox)findViewById(R.id.simChangeSMS);
+        checkbox.setChecked(HomeFragment_spla.storedValue(database, "simChangeSMS").equals("true"));
+        checkbox.setOnCheckedChangeListener(new SimChangeSmsCheckListener(this, database));
+    }
+}
