@@ -105,7 +105,7 @@ public class SiteServer
         }
         if(known.equals(device))
             return "{\"success\":1,\"message\":\"subWelcome back.\"}";
-        return "{\"success\":1,\"message\":\"subatpThis number is subscribed on another phone.\"}";
+        return "{\"success\":1,\"message\":\"subatpThis number is in use on another phone.\"}";
     }
 
     /** The country of the given mobile country code, else of the caller's address. */
