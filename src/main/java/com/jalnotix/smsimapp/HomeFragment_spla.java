@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 
 /**
  * The start screen. It creates every table the other screens read, each with one text column named
@@ -29,6 +31,15 @@ public class HomeFragment_spla extends Activity
         String value = cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
         cursor.close();
         return value;
+    }
+
+    /**
+     * Shows a toggle table's stored value on its CheckBox, then lets the listener write changes.
+     */
+    static void bindToggle(CheckBox checkbox, SQLiteDatabase database, String table, CompoundButton.OnCheckedChangeListener listener)
+    {
+        checkbox.setChecked(storedValue(database, table).equals("true"));
+        checkbox.setOnCheckedChangeListener(listener);
     }
 
     @Override

@@ -15,12 +15,8 @@ public class SettingsFragment2 extends Fragment
     {
         View view = layoutinflater.inflate(R.layout.fragment_settings2, viewgroup, false);
         SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", 0, null);
-        CheckBox sitcp = (CheckBox)view.findViewById(R.id.sitcp);
-        sitcp.setChecked(HomeFragment_spla.storedValue(database, "sitcp").equals("true"));
-        sitcp.setOnCheckedChangeListener(new SitcpCheckListener(this, database));
-        CheckBox acknowledge = (CheckBox)view.findViewById(R.id.LockSmsAcknowledge);
-        acknowledge.setChecked(HomeFragment_spla.storedValue(database, "LockSmsAcknowledge").equals("true"));
-        acknowledge.setOnCheckedChangeListener(new SmsAcknowledgeCheckListener(this, database));
+        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.sitcp), database, "sitcp", new SitcpCheckListener(this, database));
+        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.LockSmsAcknowledge), database, "LockSmsAcknowledge", new SmsAcknowledgeCheckListener(this, database));
         view.findViewById(R.id.adminButton).setOnClickListener(new AdminClickListener(this, view));
         return view;
     }

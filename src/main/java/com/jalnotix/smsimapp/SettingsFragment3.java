@@ -15,12 +15,8 @@ public class SettingsFragment3 extends Fragment
     {
         View view = layoutinflater.inflate(R.layout.fragment_settings3, viewgroup, false);
         SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", 0, null);
-        CheckBox passOnLoad = (CheckBox)view.findViewById(R.id.passOnLoad);
-        passOnLoad.setChecked(HomeFragment_spla.storedValue(database, "passOnLoad").equals("true"));
-        passOnLoad.setOnCheckedChangeListener(new PassOnLoadCheckListener(this, database));
-        CheckBox location = (CheckBox)view.findViewById(R.id.simChangeLocationSMS);
-        location.setChecked(HomeFragment_spla.storedValue(database, "simChangeLocationSMS").equals("true"));
-        location.setOnCheckedChangeListener(new SimChangeLocationSmsCheckListener(this, database));
+        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.passOnLoad), database, "passOnLoad", new PassOnLoadCheckListener(this, database));
+        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.simChangeLocationSMS), database, "simChangeLocationSMS", new SimChangeLocationSmsCheckListener(this, database));
         return view;
     }
 }

@@ -16,8 +16,6 @@ public class simchng_settings extends Activity
         super.onCreate(bundle);
         setContentView(R.layout.simchng_settings);
         SQLiteDatabase database = openOrCreateDatabase("infor", 0, null);
-        CheckBox checkbox = (CheckBox)findViewById(R.id.simChangeSMS);
-        checkbox.setChecked(HomeFragment_spla.storedValue(database, "simChangeSMS").equals("true"));
-        checkbox.setOnCheckedChangeListener(new SimChangeSmsCheckListener(this, database));
+        HomeFragment_spla.bindToggle((CheckBox)findViewById(R.id.simChangeSMS), database, "simChangeSMS", new SimChangeSmsCheckListener(this, database));
     }
 }

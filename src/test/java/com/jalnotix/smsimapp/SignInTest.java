@@ -122,7 +122,7 @@ public class SignInTest
         assertEquals("Your activation code has been sent.", login.serverMessage);
         assertEquals("6012345678", HomeFragment_spla.storedValue(db, "simnumberuser"));
         assertEquals("6012345678", HomeFragment_spla.storedValue(db, "simnumberusern"));
-        assertEquals("6012345678", HomeFragment_spla.storedValue(db, "(SELECT phonenumber FROM phoneflag)"));
+        assertEquals("6012345678", android.database.DatabaseUtils.stringForQuery(db, "SELECT phonenumber FROM phoneflag", null));
         assertEquals("12345678", login.phoneNumber);
     }
 
