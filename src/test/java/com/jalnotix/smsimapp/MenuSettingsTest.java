@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.Drawable;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -87,8 +86,7 @@ public class MenuSettingsTest
         FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 0);
         main.findViewById(R.id.welcomeButton).performClick();
         assertEquals(HomeFragment_spla_welcmain.class.getName(), TestSupport.next().getComponent().getClassName());
-        SystemClock.sleep(300);
-        TestSupport.idle(10);
+        TestSupport.pause(300);
         assertEquals(View.GONE, main.findViewById(R.id.newNumberButton).getVisibility());
 
         db.execSQL("INSERT INTO simnumberuser VALUES(?)", new Object[] {"6012345678"});
@@ -111,8 +109,7 @@ public class MenuSettingsTest
         Robolectric.setupActivity(login.class);
         assertFalse(HomeFragment_spla_welcmain.active);
         TestSupport.until(() -> welcome.current == 0);
-        SystemClock.sleep(3500);
-        TestSupport.idle(100);
+        TestSupport.pause(3500);
         assertEquals(0, welcome.current);
     }
 
@@ -200,6 +197,7 @@ public class MenuSettingsTest
         assertEquals("Type the activation code that was sent to your phone.", shadowOf(info).getMessage().toString());
         TestSupport.press(info, DialogInterface.BUTTON_POSITIVE);
         assertFalse(info.isShowing());
+        code.timer.cancel();
 
         HomeFragment_activ_newn check = Robolectric.setupActivity(HomeFragment_activ_newn.class);
         TestSupport.until(() -> check.isFinishing());

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -57,9 +56,10 @@ public class SignInTest
     {
         login screen = Robolectric.setupActivity(login.class);
         TestSupport.next();
-        // Both of the screen's requests have answered once the caller's country is in the code field.
-        TestSupport.until(() -> ((TextView)screen.findViewById(R.id.textchanged)).length() > 0
-            && text(screen, R.id.editTextcode).equals("60"));
+        // Both requests have answered; the country's code then reaches the code field.
+        TestSupport.until(() -> ((TextView)screen.findViewById(R.id.textchanged)).length() > 0 && screen.countryName != null);
+        TestSupport.pause(100);
+        assertEquals("60", text(screen, R.id.editTextcode));
         return screen;
     }
 
@@ -183,11 +183,10 @@ public class SignInTest
         HomeFragment_activ_new.activationKey = "4321";
         HomeFragment_activ_setCode code = Robolectric.setupActivity(HomeFragment_activ_setCode.class);
         ((EditText)code.findViewById(R.id.codeField)).setText("1234");
-        TestSupport.idle(1500);
-        SystemClock.sleep(1500);
-        TestSupport.idle(100);
+        TestSupport.pause(2500);
         assertFalse(code.isFinishing());
         assertFalse(login.activated);
+        code.timer.cancel();
     }
 
     @Test
@@ -204,6 +203,7 @@ public class SignInTest
         assertEquals(simchng_settings.class.getName(), settings.getComponent().getClassName());
         assertEquals("french\n", settings.getStringExtra("configexport"));
         assertTrue(code.isFinishing());
+        code.timer.cancel();
     }
 
     @Test

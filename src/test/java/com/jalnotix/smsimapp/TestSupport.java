@@ -69,6 +69,20 @@ final class TestSupport
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** Waits in real time, for work on other threads, then runs what it posted. */
+    static void pause(long millis)
+    {
+        try
+        {
+            Thread.sleep(millis);
+        }
+        catch(InterruptedException interruptedexception)
+        {
+            throw new AssertionError(interruptedexception);
+        }
+        idle(10);
+    }
+
     /** Runs the main looper until the condition holds, for at most 15 s. */
     static void until(BooleanSupplier condition)
     {
@@ -77,15 +91,7 @@ final class TestSupport
         {
             if(System.currentTimeMillis() > end)
                 throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try
-            {
-                Thread.sleep(20L);
-            }
-            catch(InterruptedException interruptedexception)
-            {
-                throw new AssertionError(interruptedexception);
-            }
+            pause(20);
         }
     }
 }
