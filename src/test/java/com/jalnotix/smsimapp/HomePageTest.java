@@ -50,10 +50,7 @@ public class HomePageTest
     /** The main screen with the home page chosen from the menu. */
     FullscreenActivity home()
     {
-        FullscreenActivity main = Robolectric.setupActivity(FullscreenActivity.class);
-        FullscreenActivity.menuList.performItemClick(null, 1, 1);
-        TestSupport.idle(10);
-        return main;
+        return TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 1);
     }
 
     void store(String table, String value)
@@ -71,11 +68,7 @@ public class HomePageTest
         assertEquals(popup_example.class.getName(), TestSupport.next().getComponent().getClassName());
 
         main.findViewById(R.id.imageView22).performClick();
-        for(int i = 0; i < 50; i++)
-        {
-            TestSupport.idle(20);
-            FullscreenActivity.drawerLayout.computeScroll();
-        }
+        TestSupport.settleDrawer();
         assertTrue(FullscreenActivity.drawerLayout.isDrawerVisible(FullscreenActivity.menuList));
 
         store("tpremst", "bought");
@@ -215,7 +208,6 @@ public class HomePageTest
     public void messagePopupShowsItsExtrasAndOkOpensTheOfferUnlessTold()
     {
         login screen = Robolectric.setupActivity(login.class);
-        TestSupport.next();
         screen.findViewById(R.id.textView289).performClick();
         popup_example_new privacy = TestSupport.follow(popup_example_new.class);
         assertEquals("Privacy policy", ((TextView)privacy.findViewById(R.id.buttonrequestactiv1)).getText().toString());

@@ -40,23 +40,6 @@ public class MenuSettingsTest
     public void setUp()
     {
         db = TestSupport.start();
-        TestSupport.next();
-    }
-
-    static FullscreenActivity choose(FullscreenActivity main, int page)
-    {
-        FullscreenActivity.menuList.performItemClick(null, page, page);
-        TestSupport.idle(10);
-        return main;
-    }
-
-    static void settleDrawer()
-    {
-        for(int i = 0; i < 50; i++)
-        {
-            TestSupport.idle(20);
-            FullscreenActivity.drawerLayout.computeScroll();
-        }
     }
 
     @Test
@@ -64,11 +47,11 @@ public class MenuSettingsTest
     {
         FullscreenActivity main = Robolectric.setupActivity(FullscreenActivity.class);
         main.findViewById(R.id.menuButton).performClick();
-        settleDrawer();
+        TestSupport.settleDrawer();
         assertTrue(FullscreenActivity.drawerLayout.isDrawerOpen(FullscreenActivity.menuList));
 
-        choose(main, 3);
-        settleDrawer();
+        TestSupport.choose(main, 3);
+        TestSupport.settleDrawer();
         assertNotNull(main.findViewById(R.id.passOnLoad));
         assertNull(main.findViewById(R.id.menuButton));
         assertFalse(FullscreenActivity.drawerLayout.isDrawerVisible(FullscreenActivity.menuList));
@@ -83,14 +66,14 @@ public class MenuSettingsTest
     @Test
     public void startPageOpensWelcomeAndNewNumberOnlyWithAStoredNumber()
     {
-        FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 0);
+        FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 0);
         main.findViewById(R.id.welcomeButton).performClick();
         assertEquals(HomeFragment_spla_welcmain.class.getName(), TestSupport.next().getComponent().getClassName());
         TestSupport.pause(300);
         assertEquals(View.GONE, main.findViewById(R.id.newNumberButton).getVisibility());
 
         db.execSQL("INSERT INTO simnumberuser VALUES(?)", new Object[] {"6012345678"});
-        choose(main, 0);
+        TestSupport.choose(main, 0);
         TestSupport.until(() -> main.findViewById(R.id.newNumberButton).getVisibility() == View.VISIBLE);
         main.findViewById(R.id.newNumberButton).performClick();
         assertEquals(HomeFragment_activ_newnu.class.getName(), TestSupport.next().getComponent().getClassName());
@@ -117,21 +100,21 @@ public class MenuSettingsTest
     public void settingsShowAndKeepEachStoredChoice()
     {
         db.execSQL("UPDATE passOnLoad SET passOnLoad='true'");
-        FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 3);
+        FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 3);
         CheckBox passOnLoad = (CheckBox)main.findViewById(R.id.passOnLoad);
         assertTrue(passOnLoad.isChecked());
         passOnLoad.performClick();
         ((CheckBox)main.findViewById(R.id.simChangeLocationSMS)).performClick();
-        choose(main, 2);
+        TestSupport.choose(main, 2);
         ((CheckBox)main.findViewById(R.id.sitcp)).performClick();
         ((CheckBox)main.findViewById(R.id.LockSmsAcknowledge)).performClick();
         ((CheckBox)Robolectric.setupActivity(simchng_settings.class).findViewById(R.id.simChangeSMS)).performClick();
 
         assertEquals("false", HomeFragment_spla.storedValue(db, "passOnLoad"));
-        choose(main, 3);
+        TestSupport.choose(main, 3);
         assertFalse(((CheckBox)main.findViewById(R.id.passOnLoad)).isChecked());
         assertTrue(((CheckBox)main.findViewById(R.id.simChangeLocationSMS)).isChecked());
-        choose(main, 2);
+        TestSupport.choose(main, 2);
         assertTrue(((CheckBox)main.findViewById(R.id.sitcp)).isChecked());
         assertTrue(((CheckBox)main.findViewById(R.id.LockSmsAcknowledge)).isChecked());
         assertTrue(((CheckBox)Robolectric.setupActivity(simchng_settings.class).findViewById(R.id.simChangeSMS)).isChecked());
@@ -140,7 +123,7 @@ public class MenuSettingsTest
     @Test
     public void adminButtonOpensAdminScreenAfterADelay()
     {
-        FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 2);
+        FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 2);
         main.findViewById(R.id.adminButton).performClick();
         TestSupport.idle(200);
         assertNull(TestSupport.next());
@@ -151,7 +134,7 @@ public class MenuSettingsTest
     @Test
     public void airplaneButtonAsksThenOkFlipsTheModeAndCancelLeavesIt()
     {
-        FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 4);
+        FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 4);
         main.findViewById(R.id.airplaneButton).performClick();
         TestSupport.idle(300);
         TestSupport.press(ShadowAlertDialog.getLatestAlertDialog(), DialogInterface.BUTTON_POSITIVE);
@@ -175,7 +158,7 @@ public class MenuSettingsTest
     @Test
     public void controlPanelLoadsTheSiteAndBackGoesBackInItsHistory()
     {
-        FullscreenActivity main = choose(Robolectric.setupActivity(FullscreenActivity.class), 5);
+        FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 5);
         WebView web = (WebView)main.getFragmentManager().findFragmentById(R.id.content_frame).getView();
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/"));
         // Robolectric's WebView hands key events to no listener, so the page's own one is called.

@@ -55,7 +55,6 @@ public class SignInTest
     login openLogin()
     {
         login screen = Robolectric.setupActivity(login.class);
-        TestSupport.next();
         // Both requests have answered; the country's code then reaches the code field.
         TestSupport.until(() -> ((TextView)screen.findViewById(R.id.textchanged)).length() > 0 && screen.countryName != null);
         TestSupport.pause(100);

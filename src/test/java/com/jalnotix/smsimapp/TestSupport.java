@@ -57,6 +57,24 @@ final class TestSupport
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Chooses a page from the main screen's menu. */
+    static FullscreenActivity choose(FullscreenActivity main, int page)
+    {
+        FullscreenActivity.menuList.performItemClick(null, page, page);
+        idle(10);
+        return main;
+    }
+
+    /** Nothing is drawn here, so the drawer's slide moves only when computeScroll runs. */
+    static void settleDrawer()
+    {
+        for(int i = 0; i < 50; i++)
+        {
+            idle(20);
+            FullscreenActivity.drawerLayout.computeScroll();
+        }
+    }
+
     /** Presses a dialog's button; the dialog handles it on the main looper. */
     static void press(android.app.AlertDialog dialog, int button)
     {
