@@ -180,6 +180,7 @@ public class login extends Activity
                 contextText = bundle1.getString("context");
                 imageUrl = bundle1.getString("imgsrc");
                 bundle1.getString("notopennextp");
+                popupOnResume = true;
                 TextView textview4 = (TextView)findViewById(R.id.textchanged);
                 // message and the fields above are assigned before imageUrl is trimmed. If the
                 // "imgsrc" extra is absent, trim throws and the catch skips only the image load.

@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -89,7 +90,9 @@ public class MenuSettingsTest
         assertEquals(1, welcome.current);
         TestSupport.until(() -> welcome.current == 2);
 
-        Robolectric.setupActivity(login.class);
+        ((ViewGroup)slide.getParent()).getChildAt(1).performClick();
+        TestSupport.follow(login.class);
+        assertNull(TestSupport.next());
         assertFalse(HomeFragment_spla_welcmain.active);
         TestSupport.until(() -> welcome.current == 0);
         TestSupport.pause(3500);

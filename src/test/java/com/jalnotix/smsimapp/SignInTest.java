@@ -226,9 +226,15 @@ public class SignInTest
     @Test
     public void loginForwardsItsMessageToThePopupAndItsCancelClosesLogin()
     {
-        login.popupOnResume = true;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), login.class)
             .putExtra("ok", true).putExtra("cancel", true).putExtra("title", "Offer").putExtra("context", "Half price").putExtra("imgsrc", "");
+        login kept = Robolectric.buildActivity(login.class, intent).setup().get();
+        TestSupport.follow(popup_example_new_forns.class).findViewById(R.id.buttonsubok).performClick();
+        kept.onPause();
+        kept.onResume();
+        assertFalse(kept.isFinishing());
+        assertNull(TestSupport.next());
+
         login screen = Robolectric.buildActivity(login.class, intent).setup().get();
         popup_example_new_forns popup = TestSupport.follow(popup_example_new_forns.class);
         assertEquals("Offer", text(popup, R.id.buttonrequestactiv1));
