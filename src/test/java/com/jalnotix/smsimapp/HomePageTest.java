@@ -20,7 +20,6 @@ import android.os.Binder;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,7 +156,7 @@ public class HomePageTest
         db.execSQL("DELETE FROM lang");
         store("lang", "french");
         popup_example_google popup = Robolectric.setupActivity(popup_example_google.class);
-        assertEquals("Choisissez votre pr\u00e9f\u00e9rable m\u00e9thode de paiement", ((TextView)popup.findViewById(R.id.buttonrequestactiv1)).getText().toString());
+        assertEquals("Choisissez votre pr\u00e9f\u00e9rable m\u00e9thode de paiement", TestSupport.text(popup, R.id.buttonrequestactiv1));
         assertEquals("un mois", ((Spinner)popup.findViewById(R.id.spinnerpopupex)).getItemAtPosition(0));
         assertNull(popup.findViewById(R.id.google));
 
@@ -210,7 +209,7 @@ public class HomePageTest
         login screen = Robolectric.setupActivity(login.class);
         screen.findViewById(R.id.textView289).performClick();
         popup_example_new privacy = TestSupport.follow(popup_example_new.class);
-        assertEquals("Privacy policy", ((TextView)privacy.findViewById(R.id.buttonrequestactiv1)).getText().toString());
+        assertEquals("Privacy policy", TestSupport.text(privacy, R.id.buttonrequestactiv1));
         assertEquals(View.INVISIBLE, privacy.findViewById(R.id.buttonsubcancel).getVisibility());
         privacy.findViewById(R.id.buttonsubok).performClick();
         assertTrue(privacy.isFinishing());

@@ -58,13 +58,8 @@ public class SignInTest
         // Both requests have answered; the country's code then reaches the code field.
         TestSupport.until(() -> ((TextView)screen.findViewById(R.id.textchanged)).length() > 0 && screen.countryName != null);
         TestSupport.pause(100);
-        assertEquals("60", text(screen, R.id.editTextcode));
+        assertEquals("60", TestSupport.text(screen, R.id.editTextcode));
         return screen;
-    }
-
-    static String text(android.app.Activity screen, int id)
-    {
-        return ((TextView)screen.findViewById(id)).getText().toString();
     }
 
     /** Types a number on login and requests activation; returns the screen that opens. */
@@ -85,18 +80,18 @@ public class SignInTest
         login screen = openLogin();
         Spinner spinner = (Spinner)screen.findViewById(R.id.spinner_new);
         assertEquals("Germany +49", spinner.getItemAtPosition(1));
-        assertEquals("Malaysia: 30% discount", text(screen, R.id.textchanged));
+        assertEquals("Malaysia: 30% discount", TestSupport.text(screen, R.id.textchanged));
         assertEquals("Malaysia +60", spinner.getSelectedItem());
 
         spinner.setSelection(2);
         TestSupport.idle(100);
-        assertEquals("33", text(screen, R.id.editTextcode));
-        assertEquals("France", text(screen, R.id.countname));
+        assertEquals("33", TestSupport.text(screen, R.id.editTextcode));
+        assertEquals("France", TestSupport.text(screen, R.id.countname));
 
         ((EditText)screen.findViewById(R.id.editTextcode)).setText("49");
         TestSupport.idle(100);
         assertEquals("Germany +49", spinner.getSelectedItem());
-        assertEquals("Germany", text(screen, R.id.countname));
+        assertEquals("Germany", TestSupport.text(screen, R.id.countname));
 
         assertTrue(screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         assertTrue(screen.isFinishing());
@@ -162,7 +157,7 @@ public class SignInTest
     public void typingTheKeyCompletesSignIn()
     {
         HomeFragment_activ_setCode code = TestSupport.open(HomeFragment_activ_setCode.class, request("60", "11223344"));
-        assertTrue(text(code, R.id.notice).startsWith("You are already subscribed"));
+        assertTrue(TestSupport.text(code, R.id.notice).startsWith("You are already subscribed"));
         ((EditText)code.findViewById(R.id.codeField)).setText(HomeFragment_activ_new.activationKey);
         TestSupport.until(() -> code.isFinishing());
         assertTrue(login.activated);
@@ -218,7 +213,7 @@ public class SignInTest
         subscriber.findViewById(R.id.checkButton).performClick();
         assertTrue(HomeFragment_activ_setCoden.codeRequested);
         HomeFragment_activ_newn check = TestSupport.follow(HomeFragment_activ_newn.class);
-        TestSupport.until(() -> text(check, R.id.statusText).equals("Memeriksa....."));
+        TestSupport.until(() -> TestSupport.text(check, R.id.statusText).equals("Memeriksa....."));
         TestSupport.until(() -> check.isFinishing());
         assertFalse(HomeFragment_activ_setCoden.codeRequested);
     }
@@ -237,8 +232,8 @@ public class SignInTest
 
         login screen = Robolectric.buildActivity(login.class, intent).setup().get();
         popup_example_new_forns popup = TestSupport.follow(popup_example_new_forns.class);
-        assertEquals("Offer", text(popup, R.id.buttonrequestactiv1));
-        assertEquals("Half price", text(popup, R.id.buttonrequestactiv2));
+        assertEquals("Offer", TestSupport.text(popup, R.id.buttonrequestactiv1));
+        assertEquals("Half price", TestSupport.text(popup, R.id.buttonrequestactiv2));
         popup.findViewById(R.id.buttonsubcancel).performClick();
         assertTrue(popup.isFinishing());
         screen.onPause();

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -73,6 +74,11 @@ final class TestSupport
             idle(20);
             FullscreenActivity.drawerLayout.computeScroll();
         }
+    }
+
+    static String text(Activity screen, int id)
+    {
+        return ((TextView)screen.findViewById(id)).getText().toString();
     }
 
     /** Presses a dialog's button; the dialog handles it on the main looper. */
