@@ -11,8 +11,10 @@ class FinishAndOpenFullscreenListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         fragment.finish();
-        // The fullscreen activity is started from the application context, not the splash screen.
+        // The fullscreen activity is started from the application context, not the splash screen,
+        // so it needs FLAG_ACTIVITY_NEW_TASK.
         Intent intent = new Intent(fragment.getApplicationContext(), FullscreenActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         fragment.getApplicationContext().startActivity(intent);
     }
 

@@ -27,12 +27,14 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
         language = lang;
     }
     /**
-     * Runs for every touch event it receives, with no check on the action, so each event builds
-     * and shows its own dialog. Only the three texts differ per language; the buttons behave the
-     * same in all branches.
+     * Builds and shows the dialog once a touch, on its press; the moves and the release pass
+     * through. Only the three texts differ per language; the buttons behave the same in all
+     * branches.
      */
     public boolean onTouch(View view, MotionEvent motionevent)
     {
+        if(motionevent.getAction() != MotionEvent.ACTION_DOWN)
+            return false;
         AlertDialog.Builder builder;
         DialogInterface.OnClickListener onclicklistener;
         String s;

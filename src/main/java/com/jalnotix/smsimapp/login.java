@@ -420,7 +420,11 @@ public class login extends Activity
             }
             catch(Exception exception4)
             {
-                login.requestFailed = false;
+                // No reply, a malformed one or a database error: the failure is shown, as for a
+                // refused number.
+                login.requestFailed = true;
+                login.serverMessage = lang.equals("arabic") ? "\u062a\u0639\u0630\u0631 \u0637\u0644\u0628 \u0627\u0644\u062a\u0641\u0639\u064a\u0644" : "The activation request failed. Please try again.";
+                login.this.runOnUiThread(new ActivationFailedRunnable(this));
             }
             return "";
         }

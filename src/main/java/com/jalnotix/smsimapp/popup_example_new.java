@@ -66,7 +66,7 @@ public class popup_example_new extends PaymentActivity
       cancel.setText("إغلاق");
       cancel.refreshDrawableState();
       ok.refreshDrawableState();
-    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc");String notopnxtpay=b.getString("notopennextp");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
+    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc", "");String notopnxtpay=b.getString("notopennextp");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
           ImageView image=(ImageView)findViewById(R.id.imgvw);    
           try{    
             // The download runs on a background thread so the UI thread is not blocked.

@@ -62,7 +62,7 @@ public class popup_example_new_forns extends PaymentActivity
       cancel.setText("إغلاق");
       cancel.refreshDrawableState();
       ok.refreshDrawableState();
-    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc");b.getString("notopennextp");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
+    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc", "");b.getString("notopennextp");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
         ImageView image=(ImageView)findViewById(R.id.imgvw);    
         try{    
           new BitmapLoadTask(image).execute(imageUrl.trim());    

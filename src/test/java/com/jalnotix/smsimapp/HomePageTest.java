@@ -216,7 +216,7 @@ public class HomePageTest
         assertNull(TestSupport.next());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), popup_example_new.class)
-            .putExtra("ok", true).putExtra("cancel", true).putExtra("title", "Offer").putExtra("context", "Half price").putExtra("imgsrc", "");
+            .putExtra("ok", true).putExtra("cancel", true).putExtra("title", "Offer").putExtra("context", "Half price");
         popup_example_new offer = Robolectric.buildActivity(popup_example_new.class, intent).setup().get();
         assertEquals(View.VISIBLE, offer.findViewById(R.id.buttonsubcancel).getVisibility());
         offer.findViewById(R.id.buttonsubok).performClick();

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -138,7 +139,7 @@ public class SignInTest
     }
 
     @Test
-    public void refusedAndEmptyNumbersOpenNothing()
+    public void refusedEmptyAndUnansweredRequestsOpenNothing()
     {
         login screen = openLogin();
         screen.findViewById(R.id.buttonrequestactiv1).performClick();
@@ -151,6 +152,12 @@ public class SignInTest
         assertFalse(screen.progressDialog.isShowing());
         assertFalse(screen.isFinishing());
         assertNull(TestSupport.next());
+
+        server.stop(0);
+        screen.findViewById(R.id.buttonrequestactiv1).performClick();
+        TestSupport.until(() -> "The activation request failed. Please try again.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.progressDialog.isShowing());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
@@ -189,7 +196,10 @@ public class SignInTest
         db.execSQL("DELETE FROM lang");
         db.execSQL("INSERT INTO lang VALUES('french')");
         HomeFragment_activ_setCode code = Robolectric.setupActivity(HomeFragment_activ_setCode.class);
-        code.findViewById(R.id.changeNumber).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int shown = ShadowDialog.getShownDialogs().size();
+        for(int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP})
+            code.findViewById(R.id.changeNumber).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
         AlertDialog welcome = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Bienvenue \u00e0 SmSimApp !", shadowOf(welcome).getMessage().toString());
         TestSupport.press(welcome, DialogInterface.BUTTON_POSITIVE);
@@ -222,7 +232,7 @@ public class SignInTest
     public void loginForwardsItsMessageToThePopupAndItsCancelClosesLogin()
     {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), login.class)
-            .putExtra("ok", true).putExtra("cancel", true).putExtra("title", "Offer").putExtra("context", "Half price").putExtra("imgsrc", "");
+            .putExtra("ok", true).putExtra("cancel", true).putExtra("title", "Offer").putExtra("context", "Half price");
         login kept = Robolectric.buildActivity(login.class, intent).setup().get();
         TestSupport.follow(popup_example_new_forns.class).findViewById(R.id.buttonsubok).performClick();
         kept.onPause();
