@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.jalnotix.smsimapp.http.JsonHttpClient;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +113,7 @@ public class login extends Activity
             cursor.moveToFirst();
             s = cursor.getString(0);
         }
+        cursor.close();
         int i;
         String codes[];
         int j;
@@ -354,14 +356,14 @@ public class login extends Activity
                     if(login.serverMessage.startsWith("sub"))
                     {
                         HomeFragment_activ_new.activationKey = "";
-                        // replace strips every "sub", not just the prefix. The subscriber path
-                        // also drops the key read above.
-                        login.serverMessage = login.serverMessage.replace("sub", "");
+                        // Only the prefix is stripped. The subscriber path also drops the key read
+                        // above.
+                        login.serverMessage = login.serverMessage.substring(3);
                         intent = new Intent(login.this.getApplicationContext(), HomeFragment_activ_setCoden.class);
                         subscribed = true;
                     } else
                     {
-                        login.serverMessage = login.serverMessage.replace("signup", "");
+                        login.serverMessage = login.serverMessage.replaceFirst("^signup", "");
                         intent = new Intent(login.this.getApplicationContext(), HomeFragment_activ_setCode.class);
                         subscribed = false;
                     }
@@ -370,7 +372,7 @@ public class login extends Activity
                     if(login.serverMessage.startsWith("atp"))
                     {
                         login.atpPending = true;
-                        login.serverMessage = login.serverMessage.replace("atp", "");
+                        login.serverMessage = login.serverMessage.substring(3);
                     }
                     // Dismiss errors, such as when no dialog was shown, are ignored so navigation
                     // still runs.
@@ -515,6 +517,7 @@ public class login extends Activity
                 cursor1.moveToFirst();
                 map.put("simnumberuser", cursor1.getString(0));
             }
+            cursor1.close();
             Cursor cursor2 = login.this.database.rawQuery("SELECT * FROM strcode", null);
             if(cursor2.getCount() != 0)
             {
@@ -556,9 +559,9 @@ public class login extends Activity
         {
             String url = params[0];
             Bitmap bitmap = null;
-            try
+            try(InputStream inputstream = new URL(url).openStream())
             {
-                bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+                bitmap = BitmapFactory.decodeStream(inputstream);
             }
             catch(Exception exception) { }
             return bitmap;

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -91,7 +92,7 @@ public class popup_example_new extends PaymentActivity
       String url = params[0];    
       Bitmap bitmap = null;    
       try {    
-        bitmap = BitmapFactory.decodeStream(new URL(url).openStream());    
+        try (InputStream in = new URL(url).openStream()) { bitmap = BitmapFactory.decodeStream(in); }    
       } catch (Exception e) {    
       }    
       return bitmap;    
@@ -105,6 +106,7 @@ public class popup_example_new extends PaymentActivity
   @Override
   public void onDestroy(){
     super.onDestroy();
+    database.close();
   }
   @Override
   public void onPause(){

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import mp.PaymentActivity;
@@ -87,7 +88,7 @@ public class popup_example_new_forns extends PaymentActivity
       Bitmap bitmap = null;    
       try {    
         // Any download or decode failure yields null, which leaves the image view empty.
-        bitmap = BitmapFactory.decodeStream(new URL(url).openStream());    
+        try (InputStream in = new URL(url).openStream()) { bitmap = BitmapFactory.decodeStream(in); }    
       } catch (Exception e) {    
       }    
       return bitmap;    
@@ -101,6 +102,7 @@ public class popup_example_new_forns extends PaymentActivity
   @Override
   public void onDestroy(){
     super.onDestroy();
+    database.close();
   }
   @Override
   public void onPause(){
