@@ -19,14 +19,13 @@ class Text281ClickListener
     }
 
     /**
-     * Also used for the privacy text. imgsrc is given empty, as popup_example_new trims it.
+     * Also used for the privacy text.
      */
     static void showText(Activity activity, String title, String text)
     {
         Intent intent = new Intent(activity, popup_example_new.class);
         intent.putExtra("title", title);
         intent.putExtra("context", text);
-        intent.putExtra("imgsrc", "");
         intent.putExtra("ok", true);
         intent.putExtra("notopennextp", "true");
         activity.startActivity(intent);
