@@ -44,7 +44,7 @@ public class HomeFragment_activ_newn extends Activity
         {
             try
             {
-                String number = HomeFragment_spla.storedValue(outer.openOrCreateDatabase("infor", 0, null), "simnumberusern");
+                String number = HomeFragment_spla.storedValue(outer.openOrCreateDatabase("infor", MODE_PRIVATE, null), "simnumberusern");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("email", number);
                 map.put("emailtos", number);

@@ -23,7 +23,7 @@ public class HomeFragment_activ_setCode extends Activity
         ((TextView)findViewById(R.id.notice)).setText(GPSTracker.notice);
         codeField = (EditText)findViewById(R.id.codeField);
         codeField.setOnTouchListener(new CodeTouchListener(this));
-        String lang = HomeFragment_spla.storedValue(openOrCreateDatabase("infor", 0, null), "lang");
+        String lang = HomeFragment_spla.storedValue(openOrCreateDatabase("infor", MODE_PRIVATE, null), "lang");
         findViewById(R.id.changeNumber).setOnTouchListener(new WelcomeDialogTouchListener(this, lang));
         timer = new Timer();
         timer.schedule(new SetupTimerTask(this), 1000L, 1000L);

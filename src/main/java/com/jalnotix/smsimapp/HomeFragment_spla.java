@@ -46,7 +46,7 @@ public class HomeFragment_spla extends Activity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        SQLiteDatabase database = openOrCreateDatabase("infor", 0, null);
+        SQLiteDatabase database = openOrCreateDatabase("infor", MODE_PRIVATE, null);
         for(String table : TABLES)
             database.execSQL("CREATE TABLE IF NOT EXISTS " + table + "(" + table + " VARCHAR);");
         for(String table : TOGGLES)

@@ -23,8 +23,7 @@ class LaunchWelcomeClickListener
     public void onClick(View view)
     {
         Intent intent = new Intent(outer.getContext(), HomeFragment_spla_welcmain.class);
-        // 0x400000 is FLAG_ACTIVITY_BROUGHT_TO_FRONT.
-        intent.setFlags(0x400000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         this.view.startActivityForResult(intent, 0);
     }
 }

@@ -46,8 +46,8 @@ public class PortHomeFragment extends Fragment {
         context = view2.getContext();
         ImageView imageView = (ImageView)view2.findViewById(R.id.imageView22);
         imageView.setOnClickListener(new FullscreenClickListener(this));
-        // Mode 0 opens the private database infor, creating it if it is missing.
-        SQLiteDatabase sqlitedatabase = view2.getContext().openOrCreateDatabase("infor", 0, null);
+        // Opens the private database infor, creating it if it is missing.
+        SQLiteDatabase sqlitedatabase = view2.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         Boolean boolean1 = Boolean.valueOf(false);
         Cursor cursor = sqlitedatabase.rawQuery("SELECT * FROM tpremst", null);
         Boolean boolean2;
@@ -60,11 +60,11 @@ public class PortHomeFragment extends Fragment {
         // The in-app offer is hidden once a premium record exists
         if (boolean2.booleanValue()) {
             TextView textView1 = (TextView) view2.findViewById(R.id.textViewinappnew);
-            // Visibility 4 hides the text but keeps its layout space. Visibility 0 below shows it.
-            textView1.setVisibility(4);
+            // INVISIBLE hides the text but keeps its layout space.
+            textView1.setVisibility(View.INVISIBLE);
         } else {
             TextView textView2 = (TextView)view2.findViewById(R.id.textViewinappnew);
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setOnClickListener(new PortInAppTextClickListener(this, view2));
         }
         Button button = (Button)view2.findViewById(R.id.button1);

@@ -1,6 +1,7 @@
 package com.jalnotix.smsimapp;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ class RecoveryNumberClickListener
     @Override
     public void onClick(View view1)
     {
-        SQLiteDatabase db = view.getContext().openOrCreateDatabase("infor", 0, null);
+        SQLiteDatabase db = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         String number = HomeFragment_spla.storedValue(db, "recoverynumber");
         if(number.trim().length() == 0)
         {

@@ -1,6 +1,7 @@
 package com.jalnotix.smsimapp;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,7 +15,7 @@ public class SettingsFragment3 extends Fragment
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         View view = layoutinflater.inflate(R.layout.fragment_settings3, viewgroup, false);
-        SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", 0, null);
+        SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.passOnLoad), database, "passOnLoad", new PassOnLoadCheckListener(this, database));
         HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.simChangeLocationSMS), database, "simChangeLocationSMS", new SimChangeLocationSmsCheckListener(this, database));
         return view;

@@ -17,9 +17,8 @@ class StartAdminRunnable
     public void run()
     {
         Intent intent = new Intent(listener.clickedView.getContext(), HomeFragment_activ_admin.class);
-        // 0x4000000 is FLAG_ACTIVITY_CLEAR_TOP. It starts through host, so the result for request
-        // code 0 goes back there.
-        intent.setFlags(0x4000000);
+        // It starts through host, so the result for request code 0 goes back there.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         listener.host.startActivityForResult(intent, 0);
     }
 }

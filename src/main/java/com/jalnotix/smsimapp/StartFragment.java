@@ -1,6 +1,7 @@
 package com.jalnotix.smsimapp;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ public class StartFragment extends Fragment
         View view = layoutinflater.inflate(R.layout.fragment_start, viewgroup, false);
         view.findViewById(R.id.welcomeButton).setOnClickListener(new LaunchWelcomeClickListener(this, view));
         newNumberButton = (Button)view.findViewById(R.id.newNumberButton);
-        database = view.getContext().openOrCreateDatabase("infor", 0, null);
+        database = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         (new StoredNumberTask()).execute(new String[0]);
         return view;
     }

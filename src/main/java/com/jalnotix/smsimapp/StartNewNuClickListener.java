@@ -17,10 +17,10 @@ class StartNewNuClickListener
     @Override
     public void onClick(View view)
     {
-        // Starting from the application context needs FLAG_ACTIVITY_NEW_TASK (0x10000000).
+        // Starting from the application context needs FLAG_ACTIVITY_NEW_TASK.
         // getActivity() returns null once the fragment is detached, and this line then throws.
         Intent intent = new Intent(binder.parent.outer.getActivity().getApplicationContext(), HomeFragment_activ_newnu.class);
-        intent.addFlags(0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         binder.parent.outer.getActivity().getApplicationContext().startActivity(intent);
     }
 }

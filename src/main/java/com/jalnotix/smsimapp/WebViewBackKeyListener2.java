@@ -9,14 +9,12 @@ class WebViewBackKeyListener2 implements View.OnKeyListener {
 
     // Navigates back in the WebView history when the back key is pressed
     public boolean onKey(View view, int i, KeyEvent keyevent) {
-        // Only key-down (action 0) is handled, so one press moves back a single page instead of
-        // two.
-        if (keyevent.getAction() != 0)
+        // Only key-down is handled, so one press moves back a single page instead of two.
+        if (keyevent.getAction() != KeyEvent.ACTION_DOWN)
             return false;
         WebView webView = (WebView) view;
-        // Key code 4 is back. Returning false when there is no history lets the back press reach
-        // the activity.
-        if (i == 4 && webView.canGoBack()) {
+        // Returning false when there is no history lets the back press reach the activity.
+        if (i == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         }

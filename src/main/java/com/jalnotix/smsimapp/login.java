@@ -2,7 +2,9 @@ package com.jalnotix.smsimapp;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -99,11 +101,10 @@ public class login extends Activity
             getActionBar().hide();
         }
         catch(NullPointerException nullpointerexception) { }
-        // 1 is portrait.
-        setRequestedOrientation(1);
-        // Mode 0 is private. The lang table must already exist, because this class never creates
-        // it and the SELECT throws without it.
-        database = openOrCreateDatabase("infor", 0, null);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // The lang table must already exist, because this class never creates it and the SELECT
+        // throws without it.
+        database = openOrCreateDatabase("infor", MODE_PRIVATE, null);
         Cursor cursor = database.rawQuery("SELECT * FROM lang", null);
         // s keeps the language stored before this launch. It is overwritten below and then handed
         // to the request button.
@@ -216,13 +217,13 @@ public class login extends Activity
     public boolean onKeyUp(int i, KeyEvent keyevent)
     {
         // Menu, search and back keys return to the fullscreen activity
-        if(i != 82 && i != 84 && i != 4)
+        if(i != KeyEvent.KEYCODE_MENU && i != KeyEvent.KEYCODE_SEARCH && i != KeyEvent.KEYCODE_BACK)
             return false;
         // Finish first so this screen is gone. Starting from the application context needs
-        // FLAG_ACTIVITY_NEW_TASK, used here with FLAG_ACTIVITY_BROUGHT_TO_FRONT (0x10400000).
+        // FLAG_ACTIVITY_NEW_TASK.
         finish();
         Intent intent = new Intent(getApplicationContext(), FullscreenActivity.class);
-        intent.setFlags(0x10400000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
         getApplicationContext().startActivity(intent);
         return true;
     }
@@ -244,7 +245,7 @@ public class login extends Activity
         {
             popupOnResume = false;
             Intent intent = new Intent(getApplicationContext(), popup_example_new_forns.class);
-            intent.setFlags(0x10400000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
             intent.putExtra("direct", true);
             intent.putExtra("ok", okExtra);
             intent.putExtra("cancel", cancelExtra);
@@ -303,14 +304,14 @@ public class login extends Activity
             // or null.
             try
             {
-                deviceId = Settings.Secure.getString(login.this.getContentResolver(), "android_id");
+                deviceId = Settings.Secure.getString(login.this.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             catch(Exception exception) { }
             try
             {
                 if(deviceId == null || deviceId.length() == 0)
                 {
-                    TelephonyManager telephonymanager = (TelephonyManager)login.this.getSystemService("phone");
+                    TelephonyManager telephonymanager = (TelephonyManager)login.this.getSystemService(Context.TELEPHONY_SERVICE);
                     if(telephonymanager != null)
                         deviceId = telephonymanager.getDeviceId();
                 }
@@ -410,7 +411,7 @@ public class login extends Activity
                     }
                     // NEW_TASK is required when starting from the application context. This screen
                     // then finishes and is not returned to.
-                    intent.setFlags(0x10400000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
                     intent.putExtra("context", login.this.contextText);
                     intent.putExtra("imgsrc", login.this.imageUrl);
                     login.this.getApplicationContext().startActivity(intent);
@@ -481,9 +482,9 @@ public class login extends Activity
             map.put("status", "new");
             try
             {
-                TelephonyManager telephonymanager = (TelephonyManager)login.this.getApplicationContext().getSystemService("phone");
+                TelephonyManager telephonymanager = (TelephonyManager)login.this.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
                 // GSM phones only: send MCC and MNC when not roaming
-                if(telephonymanager.getPhoneType() == 1)
+                if(telephonymanager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM)
                 {
                     String networkOperator = telephonymanager.getNetworkOperator();
                     telephonymanager.isNetworkRoaming();

@@ -15,7 +15,7 @@ public class simchng_settings extends Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.simchng_settings);
-        SQLiteDatabase database = openOrCreateDatabase("infor", 0, null);
+        SQLiteDatabase database = openOrCreateDatabase("infor", MODE_PRIVATE, null);
         HomeFragment_spla.bindToggle((CheckBox)findViewById(R.id.simChangeSMS), database, "simChangeSMS", new SimChangeSmsCheckListener(this, database));
     }
 }
