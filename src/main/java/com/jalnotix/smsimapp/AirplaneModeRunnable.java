@@ -4,11 +4,11 @@ class AirplaneModeRunnable
     implements Runnable
 {
 
-    final AirplaneModeTrigger view;
+    final AirplaneModeTrigger trigger;
 
     AirplaneModeRunnable(AirplaneModeTrigger trigger)
     {
-        view = trigger;
+        this.trigger = trigger;
     }
 
     /**
@@ -17,6 +17,6 @@ class AirplaneModeRunnable
     @Override
     public void run()
     {
-        AirplaneModeService.toggleAirplaneMode(view.host.getContext());
+        AirplaneModeService.toggleAirplaneMode(trigger.host.getContext());
     }
 }

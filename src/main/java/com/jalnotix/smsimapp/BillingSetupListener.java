@@ -10,9 +10,9 @@ class BillingSetupListener
 
     final popup_example_google activity;
 
-    BillingSetupListener(popup_example_google popup_example_google1)
+    BillingSetupListener(popup_example_google owner)
     {
-        activity = popup_example_google1;
+        activity = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class CodeTextWatcher
     final login activity;
     final EditText code;
 
-    CodeTextWatcher(login login1, EditText edittext)
+    CodeTextWatcher(login owner, EditText edittext)
     {
-        activity = login1;
+        activity = owner;
         code = edittext;
     }
 

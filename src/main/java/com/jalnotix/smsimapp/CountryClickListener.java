@@ -8,9 +8,9 @@ class CountryClickListener
 
     final login activity;
 
-    CountryClickListener(login login1)
+    CountryClickListener(login owner)
     {
-        activity = login1;
+        activity = owner;
     }
 
     @Override

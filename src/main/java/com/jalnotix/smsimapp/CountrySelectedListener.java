@@ -13,9 +13,9 @@ class CountrySelectedListener
     final EditText code;
     final TextView name;
 
-    CountrySelectedListener(login login1, EditText edittext, TextView textview)
+    CountrySelectedListener(login owner, EditText edittext, TextView textview)
     {
-        activity = login1;
+        activity = owner;
         code = edittext;
         name = textview;
     }

@@ -10,10 +10,10 @@ class DelayedClickListener2
     final AirplaneSettings settings;
     final View clickedView;
 
-    DelayedClickListener2(AirplaneSettings airplanesettings, View view1)
+    DelayedClickListener2(AirplaneSettings airplanesettings, View pageView)
     {
         settings = airplanesettings;
-        clickedView = view1;
+        clickedView = pageView;
     }
 
     /**
@@ -21,7 +21,7 @@ class DelayedClickListener2
      * ms later.
      */
     @Override
-    public void onClick(View view1)
+    public void onClick(View clicked)
     {
         (new Handler()).postDelayed(new DelayedClickRunnable(this), 300L);
     }

@@ -8,9 +8,9 @@ class DelayedClickRunnable
 
     final DelayedClickListener2 listener;
 
-    DelayedClickRunnable(DelayedClickListener2 delayedClickListener2)
+    DelayedClickRunnable(DelayedClickListener2 clickListener)
     {
-        listener = delayedClickListener2;
+        listener = clickListener;
     }
 
     @Override

@@ -9,9 +9,9 @@ class DelayedLaunchTask
     final popup_example_google activity;
     final View row;
 
-    DelayedLaunchTask(popup_example_google popup_example_google1, View view)
+    DelayedLaunchTask(popup_example_google owner, View view)
     {
-        activity = popup_example_google1;
+        activity = owner;
         row = view;
     }
 

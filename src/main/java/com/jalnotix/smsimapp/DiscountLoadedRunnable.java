@@ -10,11 +10,11 @@ class DiscountLoadedRunnable
     final String country;
     final String discount;
 
-    DiscountLoadedRunnable(login.DiscountFetchTask discountFetchTask, String s, String s1)
+    DiscountLoadedRunnable(login.DiscountFetchTask discountFetchTask, String countryName, String discountPercent)
     {
         task = discountFetchTask;
-        country = s;
-        discount = s1;
+        country = countryName;
+        discount = discountPercent;
     }
 
     @Override

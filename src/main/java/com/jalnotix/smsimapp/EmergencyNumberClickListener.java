@@ -13,10 +13,10 @@ class EmergencyNumberClickListener
     final View view;
     final SQLiteDatabase db;
 
-    EmergencyNumberClickListener(PortHomeFragment porthomefragment, View view1, SQLiteDatabase sqlitedatabase)
+    EmergencyNumberClickListener(PortHomeFragment porthomefragment, View pageView, SQLiteDatabase sqlitedatabase)
     {
         owner = porthomefragment;
-        view = view1;
+        view = pageView;
         db = sqlitedatabase;
     }
 
@@ -24,7 +24,7 @@ class EmergencyNumberClickListener
      * Asks before the keyword goes by SMS to the emergency number; with no number nothing is sent.
      */
     @Override
-    public void onClick(View view1)
+    public void onClick(View clicked)
     {
         String number = HomeFragment_spla.storedValue(db, "emergencynumber");
         if(number.trim().length() == 0)

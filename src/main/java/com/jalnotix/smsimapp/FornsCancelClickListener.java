@@ -8,9 +8,9 @@ class FornsCancelClickListener
 
     final popup_example_new_forns activity;
 
-    FornsCancelClickListener(popup_example_new_forns popup_example_new_forns1)
+    FornsCancelClickListener(popup_example_new_forns owner)
     {
-        activity = popup_example_new_forns1;
+        activity = owner;
     }
 
     /**

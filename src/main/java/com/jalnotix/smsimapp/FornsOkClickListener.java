@@ -8,9 +8,9 @@ class FornsOkClickListener
 
     final popup_example_new_forns activity;
 
-    FornsOkClickListener(popup_example_new_forns popup_example_new_forns1)
+    FornsOkClickListener(popup_example_new_forns owner)
     {
-        activity = popup_example_new_forns1;
+        activity = owner;
     }
 
     @Override

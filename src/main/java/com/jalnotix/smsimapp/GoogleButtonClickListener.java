@@ -8,9 +8,9 @@ class GoogleButtonClickListener
 
     final popup_example_google activity;
 
-    GoogleButtonClickListener(popup_example_google popup_example_google1)
+    GoogleButtonClickListener(popup_example_google owner)
     {
-        activity = popup_example_google1;
+        activity = owner;
     }
 
     @Override

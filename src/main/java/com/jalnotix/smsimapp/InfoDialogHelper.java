@@ -8,9 +8,9 @@ class InfoDialogHelper
 
     final Activity activity;
 
-    InfoDialogHelper(Activity activity1)
+    InfoDialogHelper(Activity owner)
     {
-        activity = activity1;
+        activity = owner;
     }
 
     void show(String message)

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 class KeywordSendListener implements DialogInterface.OnClickListener {
     final EmergencyNumberClickListener owner;
-    final String do1;
+    final String number;
     final String key;
 
     /**
@@ -12,7 +12,7 @@ class KeywordSendListener implements DialogInterface.OnClickListener {
      * null number or keyword throws before sending.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
-        owner.owner.sendSms(do1.trim(), (new StringBuilder()).append("Mesej SmSimApp \nKata kunci: ").append(key.trim()).toString());
+        owner.owner.sendSms(number.trim(), "Mesej SmSimApp \nKata kunci: " + key.trim());
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.view.getContext());
         builder.setTitle("Kata Kunci telah di hantar");
         builder.setMessage("kata kunci anda telah dihantar, sila periksa inbox no telefon kecemasan anda");
@@ -31,7 +31,7 @@ class KeywordSendListener implements DialogInterface.OnClickListener {
     KeywordSendListener(EmergencyNumberClickListener listener, String number, String keyword){
         super();
         owner = listener;
-        do1 = number;
+        this.number = number;
         key = keyword;
     }
 }

@@ -12,10 +12,10 @@ class LaunchPromptListener
     final Activity activity;
     final Intent intent;
 
-    LaunchPromptListener(Activity activity1, Intent intent1)
+    LaunchPromptListener(Activity owner, Intent target)
     {
-        activity = activity1;
-        intent = intent1;
+        activity = owner;
+        intent = target;
     }
 
     @Override

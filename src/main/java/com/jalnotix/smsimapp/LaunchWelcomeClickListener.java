@@ -10,20 +10,20 @@ class LaunchWelcomeClickListener
     implements android.view.View.OnClickListener
 {
 
-    final StartFragment view;
-    final View outer;
+    final StartFragment fragment;
+    final View pageView;
 
     LaunchWelcomeClickListener(StartFragment fragment, View view)
     {
-        this.view = fragment;
-        outer = view;
+        this.fragment = fragment;
+        pageView = view;
     }
 
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(outer.getContext(), HomeFragment_spla_welcmain.class);
+        Intent intent = new Intent(pageView.getContext(), HomeFragment_spla_welcmain.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        this.view.startActivityForResult(intent, 0);
+        fragment.startActivityForResult(intent, 0);
     }
 }

@@ -12,9 +12,9 @@ class LinkButtonClickListener
 
     final login activity;
 
-    LinkButtonClickListener(login login1)
+    LinkButtonClickListener(login owner)
     {
-        activity = login1;
+        activity = owner;
     }
 
     @Override

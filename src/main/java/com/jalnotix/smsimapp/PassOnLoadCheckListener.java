@@ -7,12 +7,12 @@ class PassOnLoadCheckListener
     implements android.widget.CompoundButton.OnCheckedChangeListener
 {
 
-    final SettingsFragment3 view;
+    final SettingsFragment3 owner;
     final SQLiteDatabase db;
 
     PassOnLoadCheckListener(SettingsFragment3 settingsfragment3, SQLiteDatabase sqlitedatabase)
     {
-        view = settingsfragment3;
+        owner = settingsfragment3;
         db = sqlitedatabase;
     }
 

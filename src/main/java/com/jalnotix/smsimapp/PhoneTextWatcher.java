@@ -11,9 +11,9 @@ class PhoneTextWatcher
     final login activity;
     final EditText phone;
 
-    PhoneTextWatcher(login login1, EditText edittext)
+    PhoneTextWatcher(login owner, EditText edittext)
     {
-        activity = login1;
+        activity = owner;
         phone = edittext;
     }
 

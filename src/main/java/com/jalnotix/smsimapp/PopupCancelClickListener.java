@@ -8,9 +8,9 @@ class PopupCancelClickListener
 
     final popup_example_new activity;
 
-    PopupCancelClickListener(popup_example_new popup_example_new1)
+    PopupCancelClickListener(popup_example_new owner)
     {
-        activity = popup_example_new1;
+        activity = owner;
     }
 
     @Override

@@ -12,11 +12,11 @@ class PopupOkClickListener
     final Button button;
     final String notOpenNext;
 
-    PopupOkClickListener(popup_example_new popup_example_new1, Button button1, String s)
+    PopupOkClickListener(popup_example_new owner, Button okButton, String notOpenNextExtra)
     {
-        activity = popup_example_new1;
-        button = button1;
-        notOpenNext = s;
+        activity = owner;
+        button = okButton;
+        notOpenNext = notOpenNextExtra;
     }
 
     /**

@@ -10,14 +10,14 @@ class PortInAppTextClickListener
     final PortHomeFragment fragment;
     final View view;
 
-    PortInAppTextClickListener(PortHomeFragment porthomefragment, View view1)
+    PortInAppTextClickListener(PortHomeFragment porthomefragment, View pageView)
     {
         fragment = porthomefragment;
-        view = view1;
+        view = pageView;
     }
 
     @Override
-    public void onClick(View view1)
+    public void onClick(View clicked)
     {
         fragment.startActivity(new Intent(view.getContext(), popup_example.class));
     }

@@ -13,17 +13,17 @@ class RecoveryNumberClickListener
     final PortHomeFragment owner;
     final View view;
 
-    RecoveryNumberClickListener(PortHomeFragment porthomefragment, View view1)
+    RecoveryNumberClickListener(PortHomeFragment porthomefragment, View pageView)
     {
         owner = porthomefragment;
-        view = view1;
+        view = pageView;
     }
 
     /**
      * Asks before the security password goes by SMS to the recovery number; Help explains it.
      */
     @Override
-    public void onClick(View view1)
+    public void onClick(View clicked)
     {
         SQLiteDatabase db = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         String number = HomeFragment_spla.storedValue(db, "recoverynumber");

@@ -13,11 +13,11 @@ class RequestActivationClickListener
     final EditText phone;
     final String language;
 
-    RequestActivationClickListener(login login1, EditText edittext, String s)
+    RequestActivationClickListener(login owner, EditText edittext, String lang)
     {
-        activity = login1;
+        activity = owner;
         phone = edittext;
-        language = s;
+        language = lang;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 class SecurityPasswordSendListener implements DialogInterface.OnClickListener {
     final RecoveryNumberClickListener owner;
-    final String do1;
+    final String number;
     final String pass;
 
     /**
@@ -12,7 +12,7 @@ class SecurityPasswordSendListener implements DialogInterface.OnClickListener {
      * null number or password throws before anything is sent.
      */
     public void onClick(DialogInterface dialoginterface, int i) {
-        owner.owner.sendSms(do1.trim(), (new StringBuilder()).append("SmSimApp messaggio:\nPassword di sicurezza: ").append(pass.trim()).toString());
+        owner.owner.sendSms(number.trim(), "SmSimApp messaggio:\nPassword di sicurezza: " + pass.trim());
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(owner.view.getContext());
         builder.setTitle("Password di sicurezza inviato");
         builder.setMessage("La Password di sicurezza \350 stata inviata! Si prega di controlare la casella postale dell numero di recupero!");
@@ -32,7 +32,7 @@ class SecurityPasswordSendListener implements DialogInterface.OnClickListener {
     SecurityPasswordSendListener(RecoveryNumberClickListener listener, String number, String password){
         super();
         owner = listener;
-        do1 = number;
+        this.number = number;
         pass = password;
     }
 }

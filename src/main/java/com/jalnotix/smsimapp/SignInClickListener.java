@@ -9,9 +9,9 @@ class SignInClickListener
 
     final login activity;
 
-    SignInClickListener(login login1)
+    SignInClickListener(login owner)
     {
-        activity = login1;
+        activity = owner;
     }
 
     @Override

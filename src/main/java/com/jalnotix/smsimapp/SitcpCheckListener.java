@@ -7,12 +7,12 @@ class SitcpCheckListener
     implements android.widget.CompoundButton.OnCheckedChangeListener
 {
 
-    final SettingsFragment2 view;
+    final SettingsFragment2 owner;
     final SQLiteDatabase db;
 
     SitcpCheckListener(SettingsFragment2 settingsfragment2, SQLiteDatabase sqlitedatabase)
     {
-        view = settingsfragment2;
+        owner = settingsfragment2;
         db = sqlitedatabase;
     }
 

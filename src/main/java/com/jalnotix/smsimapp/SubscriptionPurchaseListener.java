@@ -10,9 +10,9 @@ class SubscriptionPurchaseListener
 
     final popup_example_google activity;
 
-    SubscriptionPurchaseListener(popup_example_google popup_example_google1)
+    SubscriptionPurchaseListener(popup_example_google owner)
     {
-        activity = popup_example_google1;
+        activity = owner;
     }
 
     /**

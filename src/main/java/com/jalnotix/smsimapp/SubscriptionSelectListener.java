@@ -9,9 +9,9 @@ class SubscriptionSelectListener
 
     final popup_example_google activity;
 
-    SubscriptionSelectListener(popup_example_google popup_example_google1)
+    SubscriptionSelectListener(popup_example_google owner)
     {
-        activity = popup_example_google1;
+        activity = owner;
     }
 
     /**

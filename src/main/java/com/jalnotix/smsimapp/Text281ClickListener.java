@@ -13,9 +13,9 @@ class Text281ClickListener
 
     final login activity;
 
-    Text281ClickListener(login login1)
+    Text281ClickListener(login owner)
     {
-        activity = login1;
+        activity = owner;
     }
 
     /**

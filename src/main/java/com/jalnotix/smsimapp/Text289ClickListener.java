@@ -11,9 +11,9 @@ class Text289ClickListener
 
     final login activity;
 
-    Text289ClickListener(login login1)
+    Text289ClickListener(login owner)
     {
-        activity = login1;
+        activity = owner;
     }
 
     @Override

@@ -6,11 +6,11 @@ class ToggleFullscreenClickListener
     implements android.view.View.OnClickListener
 {
 
-    final MenuFragment view;
+    final MenuFragment fragment;
 
     ToggleFullscreenClickListener(MenuFragment fragment)
     {
-        view = fragment;
+        this.fragment = fragment;
     }
 
     @Override
