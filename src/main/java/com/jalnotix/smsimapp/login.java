@@ -106,16 +106,16 @@ public class login extends Activity
         // throws without it.
         database = openOrCreateDatabase("infor", MODE_PRIVATE, null);
         Cursor cursor = database.rawQuery("SELECT * FROM lang", null);
-        // s keeps the language stored before this launch. It is overwritten below and then handed
-        // to the request button.
-        String s = "";
+        // storedLang keeps the language stored before this launch. It is overwritten below and then
+        // handed to the request button.
+        String storedLang = "";
         if(cursor.getCount() != 0)
         {
             cursor.moveToFirst();
-            s = cursor.getString(0);
+            storedLang = cursor.getString(0);
         }
         cursor.close();
-        int i;
+        int layout;
         String codes[];
         int j;
         String parts[];
@@ -125,14 +125,14 @@ public class login extends Activity
         {
             database.execSQL("DELETE FROM lang;");
             database.execSQL("INSERT INTO lang VALUES('arabic');");
-            i = R.layout.acivi_arsnopopup;
+            layout = R.layout.acivi_arsnopopup;
         } else
         {
             database.execSQL("DELETE FROM lang;");
             database.execSQL("INSERT INTO lang VALUES('english');");
-            i = R.layout.acivisnopopup;
+            layout = R.layout.acivisnopopup;
         }
-        setContentView(i);
+        setContentView(layout);
         ((TextView)findViewById(R.id.signin)).setOnClickListener(new SignInClickListener(this));
         TextView textview = (TextView)findViewById(R.id.textView281);
         TextView textview1 = (TextView)findViewById(R.id.textView289);
@@ -156,7 +156,7 @@ public class login extends Activity
             parts = codes[j].split(",");
             // An entry without a comma makes parts[1] throw and aborts onCreate. For example,
             // "49,Germany" gives "Germany +49".
-            countryList.add((new StringBuilder()).append(parts[1].trim()).append(" +").append(parts[0].trim()).toString());
+            countryList.add(parts[1].trim() + " +" + parts[0].trim());
         }
 
         ArrayAdapter arrayadapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, countryList);
@@ -168,7 +168,7 @@ public class login extends Activity
         textview3.setFocusable(true);
         textview3.setLinksClickable(true);
         textview3.setOnClickListener(new LinkButtonClickListener(this));
-        button.setOnClickListener(new RequestActivationClickListener(this, edittext, s));
+        button.setOnClickListener(new RequestActivationClickListener(this, edittext, storedLang));
         button.requestFocus();
         // FinishActivityRunnable sets this back to false.
         HomeFragment_activ_setCoden.codeRequested = true;
@@ -182,9 +182,7 @@ public class login extends Activity
                 titleText = bundle1.getString("title");
                 contextText = bundle1.getString("context");
                 imageUrl = bundle1.getString("imgsrc");
-                bundle1.getString("notopennextp");
                 popupOnResume = true;
-                TextView textview4 = (TextView)findViewById(R.id.textchanged);
                 // message and the fields above are assigned before imageUrl is trimmed. If the
                 // "imgsrc" extra is absent, trim throws and the catch skips only the image load.
                 message = contextText;
@@ -214,10 +212,10 @@ public class login extends Activity
     }
 
     @Override
-    public boolean onKeyUp(int i, KeyEvent keyevent)
+    public boolean onKeyUp(int keyCode, KeyEvent keyevent)
     {
         // Menu, search and back keys return to the fullscreen activity
-        if(i != KeyEvent.KEYCODE_MENU && i != KeyEvent.KEYCODE_SEARCH && i != KeyEvent.KEYCODE_BACK)
+        if(keyCode != KeyEvent.KEYCODE_MENU && keyCode != KeyEvent.KEYCODE_SEARCH && keyCode != KeyEvent.KEYCODE_BACK)
             return false;
         // Finish first so this screen is gone. Starting from the application context needs
         // FLAG_ACTIVITY_NEW_TASK.
@@ -323,8 +321,8 @@ public class login extends Activity
             map.put("run", "s");
             // Code field plus phone field with every space removed. For example, "12" and "3 45
             // 67" give "1234567". The same value is sent as email and emailtos.
-            map.put("email", "" + (textview.getText().toString().trim() + edittext.getText().toString().trim()).replaceAll(" ", ""));
-            map.put("emailtos", "" + (textview.getText().toString().trim() + edittext.getText().toString().trim()).replaceAll(" ", ""));
+            map.put("email", (textview.getText().toString().trim() + edittext.getText().toString().trim()).replaceAll(" ", ""));
+            map.put("emailtos", (textview.getText().toString().trim() + edittext.getText().toString().trim()).replaceAll(" ", ""));
             map.put("iem", deviceId);
             JSONObject jsonobject = client.makeHttpRequest("https://www.api-host.example/app/requestforactlink1_tt3pagetwotpay.php", "POST", map);
             // A null response, or a missing "success" or "message", falls into the last catch.
@@ -487,7 +485,6 @@ public class login extends Activity
                 if(telephonymanager.getPhoneType() == TelephonyManager.PHONE_TYPE_GSM)
                 {
                     String networkOperator = telephonymanager.getNetworkOperator();
-                    telephonymanager.isNetworkRoaming();
                     if(!telephonymanager.isNetworkRoaming() && networkOperator != null)
                     {
                         // Operator "310260" gives mcc 310 and mnc 260. parseInt drops leading
