@@ -30,50 +30,45 @@ public class PortHomeFragment extends Fragment {
     }
 
     /**
-     * Sends s1 as one text message to s with no sent or delivery callbacks attached, so success is
-     * never reported back.
+     * Sends message as one text message to number with no sent or delivery callbacks attached, so
+     * success is never reported back.
      */
-    public void sendSms(String s, String s1) {
+    public void sendSms(String number, String message) {
         PendingIntent.getBroadcast(context, 0, new Intent("SMS_SENT"), 0);
         PendingIntent.getBroadcast(context, 0, new Intent("SMS_DELIVERED"), 0);
-        SmsManager.getDefault().sendTextMessage(s, null, s1, null, null);
+        SmsManager.getDefault().sendTextMessage(number, null, message, null, null);
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewGroup, Bundle bundle) {
-        View view2 = layoutinflater.inflate(R.layout.fragment_home_port, viewGroup, false);
+        View view = layoutinflater.inflate(R.layout.fragment_home_port, viewGroup, false);
         // sendSms depends on this context, so it can only be called after the view has been
         // created.
-        context = view2.getContext();
-        ImageView imageView = (ImageView)view2.findViewById(R.id.imageView22);
+        context = view.getContext();
+        ImageView imageView = (ImageView)view.findViewById(R.id.imageView22);
         imageView.setOnClickListener(new FullscreenClickListener(this));
         // Opens the private database infor, creating it if it is missing.
-        SQLiteDatabase sqlitedatabase = view2.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
-        Boolean boolean1 = Boolean.valueOf(false);
+        SQLiteDatabase sqlitedatabase = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         Cursor cursor = sqlitedatabase.rawQuery("SELECT * FROM tpremst", null);
-        Boolean boolean2;
         // Any row in tpremst counts as premium; the content of the rows is not read.
-        if (cursor.getCount() == 0)
-            boolean2 = Boolean.valueOf(false);
-        else
-            boolean2 = Boolean.valueOf(true);
+        boolean premium = cursor.getCount() != 0;
         cursor.close();
         // The in-app offer is hidden once a premium record exists
-        if (boolean2.booleanValue()) {
-            TextView textView1 = (TextView) view2.findViewById(R.id.textViewinappnew);
+        if (premium) {
+            TextView offerText = (TextView) view.findViewById(R.id.textViewinappnew);
             // INVISIBLE hides the text but keeps its layout space.
-            textView1.setVisibility(View.INVISIBLE);
+            offerText.setVisibility(View.INVISIBLE);
         } else {
-            TextView textView2 = (TextView)view2.findViewById(R.id.textViewinappnew);
-            textView2.setVisibility(View.VISIBLE);
-            textView2.setOnClickListener(new PortInAppTextClickListener(this, view2));
+            TextView offerText = (TextView)view.findViewById(R.id.textViewinappnew);
+            offerText.setVisibility(View.VISIBLE);
+            offerText.setOnClickListener(new PortInAppTextClickListener(this, view));
         }
-        Button button = (Button)view2.findViewById(R.id.button1);
-        Button button4 = (Button)view2.findViewById(R.id.button2);
+        Button emergencyButton = (Button)view.findViewById(R.id.button1);
+        Button recoveryButton = (Button)view.findViewById(R.id.button2);
         // The database stays open and is handed to this listener, which uses it after this method
         // returns.
-        button.setOnClickListener(new EmergencyNumberClickListener(this, view2, sqlitedatabase));
-        button4.setOnClickListener(new RecoveryNumberClickListener(this, view2));
-        return view2;
+        emergencyButton.setOnClickListener(new EmergencyNumberClickListener(this, view, sqlitedatabase));
+        recoveryButton.setOnClickListener(new RecoveryNumberClickListener(this, view));
+        return view;
     }
 
 }
