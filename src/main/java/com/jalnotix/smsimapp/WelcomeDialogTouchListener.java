@@ -37,7 +37,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
             return false;
         AlertDialog.Builder builder;
         DialogInterface.OnClickListener onclicklistener;
-        String s;
+        String negativeLabel;
         // A key not listed here, including one that differs only in case, falls through to the
         // English texts at the end.
         if(language.equals("arabic"))
@@ -52,14 +52,12 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                     // in this app.
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
                     // The extra is the key plus a newline. For example, arabic (6 letters) becomes
                     // 7 characters, so the reader of this extra has to allow for the trailing
                     // newline.
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
                     // The extra name configexport links this screen to simchng_settings; renaming
                     // it on only one side drops the language.
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     // The settings screen is started before the owner is finished.
                     activity.startActivity(intent);
                     // Finishing the owner removes it from the back stack, so back from settings
@@ -77,7 +75,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
             };
             // This is the negative label; it is applied once, after the if chain, for whichever
             // branch ran.
-            s = "\u0644\u0627 \u0634\u0643\u0631\u0627\u064B";
+            negativeLabel = "\u0644\u0627 \u0634\u0643\u0631\u0627\u064B";
         } else
         if(language.equals("french"))
         {
@@ -89,10 +87,8 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                     // extra has to be made in every branch, including the fallback.
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
                     // french becomes 7 characters once the newline is added.
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -103,9 +99,9 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            // The negative label for every branch goes into s, which is why s is declared before
-            // the chain.
-            s = "non merci";
+            // The negative label for every branch goes into negativeLabel, which is why it is
+            // declared before the chain.
+            negativeLabel = "non merci";
         } else
         if(language.equals("japan"))
         {
@@ -116,9 +112,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                     // Same handler again; the extra here is japan followed by a newline.
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -129,7 +123,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u3044\u3044\u3048";
+            negativeLabel = "\u3044\u3044\u3048";
         } else
         if(language.equals("chin"))
         {
@@ -141,9 +135,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -154,7 +146,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u4E0D\uFF0C\u8C22\u8C22";
+            negativeLabel = "\u4E0D\uFF0C\u8C22\u8C22";
         } else
         if(language.equals("ger"))
         {
@@ -165,9 +157,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -178,7 +168,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "Nein danke";
+            negativeLabel = "Nein danke";
         } else
         if(language.equals("hind"))
         {
@@ -189,9 +179,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -202,7 +190,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u0927\u0928\u094D\u092F\u0935\u093E\u0926 - \u0928\u0939\u0940\u0902";
+            negativeLabel = "\u0927\u0928\u094D\u092F\u0935\u093E\u0926 - \u0928\u0939\u0940\u0902";
         } else
         if(language.equals("pak"))
         {
@@ -213,9 +201,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -226,7 +212,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u0646\u06C1\u06CC\u06BA \u0622\u067E \u06A9\u0627 \u0634\u06A9\u0631\u06CC\u06C1";
+            negativeLabel = "\u0646\u06C1\u06CC\u06BA \u0622\u067E \u06A9\u0627 \u0634\u06A9\u0631\u06CC\u06C1";
         } else
         if(language.equals("phil"))
         {
@@ -237,9 +223,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -250,7 +234,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "hindi, salamat";
+            negativeLabel = "hindi, salamat";
         } else
         if(language.equals("port"))
         {
@@ -262,9 +246,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -275,7 +257,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "N\343o, obrigado";
+            negativeLabel = "N\343o, obrigado";
         } else
         if(language.equals("cro"))
         {
@@ -286,9 +268,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -299,7 +279,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "ne hvala";
+            negativeLabel = "ne hvala";
         } else
         if(language.equals("turk"))
         {
@@ -310,9 +290,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -323,7 +301,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "hay\u0131r Te\u015Fekk\u00FCr ederim";
+            negativeLabel = "hay\u0131r Te\u015Fekk\u00FCr ederim";
         } else
         if(language.equals("malay"))
         {
@@ -334,9 +312,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -347,7 +323,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "Tidak, terima kasih";
+            negativeLabel = "Tidak, terima kasih";
         } else
         if(language.equals("it"))
         {
@@ -358,9 +334,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -371,7 +345,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "no grazie";
+            negativeLabel = "no grazie";
         } else
         if(language.equals("ir"))
         {
@@ -382,9 +356,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -395,7 +367,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u0646\u0647\u060C\u0020\u0645\u0645\u0646\u0648\u0646";
+            negativeLabel = "\u0646\u0647\u060C\u0020\u0645\u0645\u0646\u0648\u0646";
         } else
         if(language.equals("rus"))
         {
@@ -406,9 +378,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -419,7 +389,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "\u043D\u0435\u0442,\u0020\u0441\u043F\u0430\u0441\u0438\u0431\u043E";
+            negativeLabel = "\u043D\u0435\u0442,\u0020\u0441\u043F\u0430\u0441\u0438\u0431\u043E";
         } else
         if(language.equals("spanish"))
         {
@@ -430,9 +400,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -443,7 +411,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "no gracias";
+            negativeLabel = "no gracias";
         } else
         {
             // This is the fallback for every unmatched key. The extra still carries that unmatched
@@ -454,9 +422,7 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                     Intent intent = new Intent();
                     intent.setClass(activity, simchng_settings.class);
-                    String s3 = language;
-                    String s4 = (new StringBuilder()).append(s3).append("\n").toString();
-                    intent.putExtra("configexport", s4);
+                    intent.putExtra("configexport", language + "\n");
                     activity.startActivity(intent);
                     activity.finish();
                 }
@@ -467,11 +433,11 @@ class WelcomeDialogTouchListener  implements View.OnTouchListener {
                 {
                 }
             };
-            s = "no thank you";
+            negativeLabel = "no thank you";
         }
         // The negative button is added last with the label and empty listener chosen above, then
         // the dialog is created and shown at once.
-        builder.setNegativeButton(s, onclicklistener).create().show();
+        builder.setNegativeButton(negativeLabel, onclicklistener).create().show();
         // Returning false leaves the event unconsumed, so the view's own touch and click handling
         // still run.
         return false;
