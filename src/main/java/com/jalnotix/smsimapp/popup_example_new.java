@@ -55,14 +55,14 @@ public class popup_example_new extends PaymentActivity
     TextView context=(TextView)findViewById(R.id.buttonrequestactiv2);
     Button ok=(Button)findViewById(R.id.buttonsubok);
     Button cancel=(Button)findViewById(R.id.buttonsubcancel);
-    String arabic="";
+    String language="";
     Cursor c=database.rawQuery("SELECT * FROM lang",null);
     if (c.getCount()!=0){
       c.moveToFirst();
-      arabic=c.getString(0);
+      language=c.getString(0);
     }
     // Only Arabic gets translated button labels. Other languages keep the layout text.
-    if(arabic.equals("arabic")){
+    if(language.equals("arabic")){
       ok.setText("موافق");
       cancel.setText("إغلاق");
       cancel.refreshDrawableState();

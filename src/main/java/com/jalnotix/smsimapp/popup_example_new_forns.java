@@ -52,18 +52,18 @@ public class popup_example_new_forns extends PaymentActivity
     TextView context=(TextView)findViewById(R.id.buttonrequestactiv2);
     Button ok=(Button)findViewById(R.id.buttonsubok);
     Button cancel=(Button)findViewById(R.id.buttonsubcancel);
-    String arabic="";
+    String language="";
     Cursor c=database.rawQuery("SELECT * FROM lang",null);
     if (c.getCount()!=0){
       c.moveToFirst();
-      arabic=c.getString(0);
+      language=c.getString(0);
     }
-    if(arabic.equals("arabic")){
+    if(language.equals("arabic")){
       ok.setText("موافق");
       cancel.setText("إغلاق");
       cancel.refreshDrawableState();
       ok.refreshDrawableState();
-    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc", "");b.getString("notopennextp");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
+    }c.close();ok.setVisibility(View.INVISIBLE);cancel.setVisibility(View.INVISIBLE);try{Bundle b=getIntent().getExtras();if (b!=null){Boolean okd=b.getBoolean("ok");Boolean cancd=b.getBoolean("cancel");String titled=b.getString("title");String contextd=b.getString("context");imageUrl=b.getString("imgsrc", "");title.setText(titled);context.setText(contextd);title.refreshDrawableState();if(!imageUrl.trim().equals("")){    
         ImageView image=(ImageView)findViewById(R.id.imgvw);    
         try{    
           new BitmapLoadTask(image).execute(imageUrl.trim());    
