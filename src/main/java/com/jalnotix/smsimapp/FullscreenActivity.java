@@ -22,8 +22,8 @@ public class FullscreenActivity extends Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activity_fullscreen);
-        drawerLayout = (DrawerLayout)findViewById(R.id.drawerLayout);
-        menuList = (ListView)findViewById(R.id.menuList);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        menuList = findViewById(R.id.menuList);
         menuList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, getResources().getStringArray(R.array.menu_pages)));
         menuList.setOnItemClickListener(new MenuItemClickListener(this));
         if(bundle == null)

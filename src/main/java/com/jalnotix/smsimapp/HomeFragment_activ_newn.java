@@ -22,7 +22,7 @@ public class HomeFragment_activ_newn extends Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.activ_newn);
-        statusText = (TextView)findViewById(R.id.statusText);
+        statusText = findViewById(R.id.statusText);
         statusText.setOnTouchListener(new TouchDelayListener(new RefreshTouchHandler(this)));
         (new Timer()).schedule(new CheckTimerTask(this), 1000L);
     }

@@ -21,7 +21,7 @@ public class HomeFragment_activ_setCode extends Activity
         super.onCreate(bundle);
         setContentView(R.layout.activ_setcode);
         ((TextView)findViewById(R.id.notice)).setText(GPSTracker.notice);
-        codeField = (EditText)findViewById(R.id.codeField);
+        codeField = findViewById(R.id.codeField);
         codeField.setOnTouchListener(new CodeTouchListener(this));
         String lang = HomeFragment_spla.storedValue(openOrCreateDatabase("infor", MODE_PRIVATE, null), "lang");
         findViewById(R.id.changeNumber).setOnTouchListener(new WelcomeDialogTouchListener(this, lang));

@@ -23,7 +23,7 @@ public class HomeFragment_spla_welcmain extends Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.welcome);
-        slide = (ImageView)findViewById(R.id.slide);
+        slide = findViewById(R.id.slide);
         slide.setImageResource(SLIDES[0]);
         (new LaunchTask()).execute(new String[0]);
     }

@@ -23,7 +23,7 @@ public class StartFragment extends Fragment
     {
         View view = layoutinflater.inflate(R.layout.fragment_start, viewgroup, false);
         view.findViewById(R.id.welcomeButton).setOnClickListener(new LaunchWelcomeClickListener(this, view));
-        newNumberButton = (Button)view.findViewById(R.id.newNumberButton);
+        newNumberButton = view.findViewById(R.id.newNumberButton);
         database = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
         (new StoredNumberTask()).execute(new String[0]);
         return view;

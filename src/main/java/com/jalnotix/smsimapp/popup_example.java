@@ -21,7 +21,7 @@ public class popup_example extends Activity
     {
         super.onCreate(bundle);
         setContentView(R.layout.popup_example);
-        Spinner spinner = (Spinner)findViewById(R.id.planSpinner);
+        Spinner spinner = findViewById(R.id.planSpinner);
         spinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, new String[] {"one month", "one year"}));
         findViewById(R.id.googleButton).setOnClickListener(new ShowProgressClickListener(this, spinner));
         findViewById(R.id.cardButton).setOnClickListener(new ConnectSecureClickListener(this, new d.b.a.c.f()));

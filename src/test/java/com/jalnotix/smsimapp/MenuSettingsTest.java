@@ -84,7 +84,7 @@ public class MenuSettingsTest
     public void slideshowMovesOnWhileActiveAndStopsOnceLoginOpens()
     {
         HomeFragment_spla_welcmain welcome = Robolectric.setupActivity(HomeFragment_spla_welcmain.class);
-        ImageView slide = (ImageView)welcome.findViewById(R.id.slide);
+        ImageView slide = welcome.findViewById(R.id.slide);
         Drawable first = slide.getDrawable();
         TestSupport.until(() -> slide.getDrawable() != first);
         assertEquals(1, welcome.current);
@@ -104,7 +104,7 @@ public class MenuSettingsTest
     {
         db.execSQL("UPDATE passOnLoad SET passOnLoad='true'");
         FullscreenActivity main = TestSupport.choose(Robolectric.setupActivity(FullscreenActivity.class), 3);
-        CheckBox passOnLoad = (CheckBox)main.findViewById(R.id.passOnLoad);
+        CheckBox passOnLoad = main.findViewById(R.id.passOnLoad);
         assertTrue(passOnLoad.isChecked());
         passOnLoad.performClick();
         ((CheckBox)main.findViewById(R.id.simChangeLocationSMS)).performClick();

@@ -79,7 +79,7 @@ public class SignInTest
     public void loginFillsAndFollowsTheCountryPicker()
     {
         login screen = openLogin();
-        Spinner spinner = (Spinner)screen.findViewById(R.id.spinner_new);
+        Spinner spinner = screen.findViewById(R.id.spinner_new);
         assertEquals("Germany +49", spinner.getItemAtPosition(1));
         assertEquals("Malaysia: 30% discount", TestSupport.text(screen, R.id.textchanged));
         assertEquals("Malaysia +60", spinner.getSelectedItem());
@@ -103,7 +103,7 @@ public class SignInTest
     public void phoneFieldDropsLeadingZeros()
     {
         login screen = openLogin();
-        EditText phone = (EditText)screen.findViewById(R.id.editTextphone);
+        EditText phone = screen.findViewById(R.id.editTextphone);
         phone.setText("00123 0");
         assertEquals("123 0", phone.getText().toString());
     }
