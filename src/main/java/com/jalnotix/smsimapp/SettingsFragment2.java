@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 public class SettingsFragment2 extends Fragment
 {
@@ -16,8 +15,8 @@ public class SettingsFragment2 extends Fragment
     {
         View view = layoutinflater.inflate(R.layout.fragment_settings2, viewgroup, false);
         SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
-        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.sitcp), database, "sitcp", new SitcpCheckListener(this, database));
-        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.LockSmsAcknowledge), database, "LockSmsAcknowledge", new SmsAcknowledgeCheckListener(this, database));
+        HomeFragment_spla.bindToggle(view.findViewById(R.id.sitcp), database, "sitcp", new SitcpCheckListener(this, database));
+        HomeFragment_spla.bindToggle(view.findViewById(R.id.LockSmsAcknowledge), database, "LockSmsAcknowledge", new SmsAcknowledgeCheckListener(this, database));
         view.findViewById(R.id.adminButton).setOnClickListener(new AdminClickListener(this, view));
         return view;
     }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 
 public class SettingsFragment3 extends Fragment
 {
@@ -16,8 +15,8 @@ public class SettingsFragment3 extends Fragment
     {
         View view = layoutinflater.inflate(R.layout.fragment_settings3, viewgroup, false);
         SQLiteDatabase database = view.getContext().openOrCreateDatabase("infor", Context.MODE_PRIVATE, null);
-        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.passOnLoad), database, "passOnLoad", new PassOnLoadCheckListener(this, database));
-        HomeFragment_spla.bindToggle((CheckBox)view.findViewById(R.id.simChangeLocationSMS), database, "simChangeLocationSMS", new SimChangeLocationSmsCheckListener(this, database));
+        HomeFragment_spla.bindToggle(view.findViewById(R.id.passOnLoad), database, "passOnLoad", new PassOnLoadCheckListener(this, database));
+        HomeFragment_spla.bindToggle(view.findViewById(R.id.simChangeLocationSMS), database, "simChangeLocationSMS", new SimChangeLocationSmsCheckListener(this, database));
         return view;
     }
 }

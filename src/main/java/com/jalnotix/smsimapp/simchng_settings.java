@@ -3,7 +3,6 @@ package com.jalnotix.smsimapp;
 import android.app.Activity;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.widget.CheckBox;
 
 /**
  * SIM-change settings, opened from the welcome dialog.
@@ -16,6 +15,6 @@ public class simchng_settings extends Activity
         super.onCreate(bundle);
         setContentView(R.layout.simchng_settings);
         SQLiteDatabase database = openOrCreateDatabase("infor", MODE_PRIVATE, null);
-        HomeFragment_spla.bindToggle((CheckBox)findViewById(R.id.simChangeSMS), database, "simChangeSMS", new SimChangeSmsCheckListener(this, database));
+        HomeFragment_spla.bindToggle(findViewById(R.id.simChangeSMS), database, "simChangeSMS", new SimChangeSmsCheckListener(this, database));
     }
 }
